@@ -1,0 +1,4 @@
+// API stand-in.
+package org.bukkit;
+
+public enum Sound { ENTITY_WITHER_SPAWN }
