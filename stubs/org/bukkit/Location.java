@@ -16,5 +16,4 @@ public class Location {
   public Block getBlock() { return world.getBlockAt((int) Math.floor(x), getBlockY(), (int) Math.floor(z)); }
   public Vector getDirection() { return direction; }
   public Location subtract(double x, double y, double z) { return new Location(world, this.x - x, this.y - y, this.z - z, direction); }
-  public String toString() { return new Vector(x, y, z).toString(); }
 }

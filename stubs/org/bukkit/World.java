@@ -9,6 +9,6 @@ public class World {
   private Map<String, Block> blocks = new HashMap<>();
 
   public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(x + "," + y + "," + z, k -> new Block(this, x, y, z)); }
-  public void playSound(Location at, Sound sound, float volume, float pitch) { System.out.println(sound + " at " + at); }
-  public void playEffect(Location at, Effect effect, int data, int radius) { System.out.println(effect + " at " + at); }
+  public void playSound(Location at, Sound sound, float volume, float pitch) { }
+  public void playEffect(Location at, Effect effect, int data, int radius) { }
 }
