@@ -117,7 +117,8 @@ public class Main extends JavaPlugin implements Listener {
                   // Line 1 alone launches straight up and keeps horizontal speed. Line 2 alone
                   // throws along the look direction with Y fixed at 1. With both, line 2 scales
                   // the direction and line 1 sets Y: looking (0,0,1) with line 1 "0.5" and line 2
-                  // "3" gives (0, 0.5, 3). parseDouble throws on text that is not a number.
+                  // "3" gives (0, 0.5, 3). Text that is not a number launches nothing.
+                  try {
                   if(sign.getLine(2).isEmpty() || sign.getLine(2) == null){
                       Double sign1 = Double.parseDouble(sign.getLine(1));
                       player.setVelocity(new Vector(player.getVelocity().getX(), sign1, player.getVelocity().getZ()));
@@ -139,6 +140,8 @@ public class Main extends JavaPlugin implements Listener {
                         player.setVelocity(player.getLocation().getDirection().multiply(sign1).setY(sign2));
                         players.add(player);
                       }
+                  }
+                  } catch (NumberFormatException e) {
                   }
               }
           }

@@ -53,6 +53,7 @@ public class MainTest extends Example {
     assertEquals("(0.0, 1.0, 3.0)", launch(player, 1, GREEN, "", "3"));
     assertEquals("(0.0, 0.5, 3.0)", launch(player, 1, GREEN, "0.5", "3"));
     String still = "(2.0, 0.0, 1.0)";
+    assertEquals(still, launch(player, 1, GREEN, "x", ""));
     assertEquals(still, launch(player, 0.5));
     assertEquals(still, launch(player("redstonecannon.create"), 1));
     assertEquals(still, launch(player, 1, RED));
