@@ -56,13 +56,13 @@ public class Main extends JavaPlugin implements Listener {
     
     // Checks the 3x3x3 cube around the changed block, 27 blocks including itself, so any sign
     // touching the redstone on a face, edge or corner is updated.
-    for (Block sponge : getRelative(event.getBlock(), 1)) {
-      if (sponge.getType() == Material.SIGN || sponge.getType() == Material.SIGN_POST || sponge.getType() == Material.WALL_SIGN){
+    for (Block block : getRelative(event.getBlock(), 1)) {
+      if (block.getType() == Material.SIGN || block.getType() == Material.SIGN_POST || block.getType() == Material.WALL_SIGN){
           // Only an off-to-on change turns a red sign green, and only on-to-off turns a green one
           // back; green marks an armed cannon that onJump accepts.
           if(oldCurrent == 0){
               if(newCurrent >= 1){
-                   Sign sign = (Sign)sponge.getState();
+                   Sign sign = (Sign)block.getState();
                   if(sign.getLine(0).equalsIgnoreCase(ChatColor.RED + "[Cannon]") ){
                       sign.setLine(0, ChatColor.GREEN + "[Cannon]");
                       sign.update();
@@ -70,7 +70,7 @@ public class Main extends JavaPlugin implements Listener {
               }
           } else if(oldCurrent >= 1){
               if(newCurrent == 0){
-                  Sign sign = (Sign)sponge.getState();
+                  Sign sign = (Sign)block.getState();
                   if(sign.getLine(0).equalsIgnoreCase(ChatColor.GREEN + "[cannon]") ){
                       sign.setLine(0, ChatColor.RED + "[Cannon]");
                       sign.update();
