@@ -120,24 +120,24 @@ public class Main extends JavaPlugin implements Listener {
                   // "3" gives (0, 0.5, 3). Text that is not a number launches nothing.
                   try {
                   if(sign.getLine(2).isEmpty() || sign.getLine(2) == null){
-                      Double sign1 = Double.parseDouble(sign.getLine(1));
-                      player.setVelocity(new Vector(player.getVelocity().getX(), sign1, player.getVelocity().getZ()));
+                      Double height = Double.parseDouble(sign.getLine(1));
+                      player.setVelocity(new Vector(player.getVelocity().getX(), height, player.getVelocity().getZ()));
                       player.getWorld().playSound(player.getLocation(), Sound.ENTITY_WITHER_SPAWN, 2, 1);
                       player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 30, 30);
                       players.add(player);
                   } else {
                       if(sign.getLine(1).isEmpty() || sign.getLine(1) == null){
-                          Double sign1 = Double.parseDouble(sign.getLine(2));
+                          Double speed = Double.parseDouble(sign.getLine(2));
                           player.getWorld().playSound(player.getLocation(), Sound.ENTITY_WITHER_SPAWN, 2, 1);
                           player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 30, 30);
-                          player.setVelocity(player.getLocation().getDirection().multiply(sign1).setY(1));
+                          player.setVelocity(player.getLocation().getDirection().multiply(speed).setY(1));
                           players.add(player);
                       } else {
-                        Double sign1 = Double.parseDouble(sign.getLine(2));
-                        Double sign2 = Double.parseDouble(sign.getLine(1));
+                        Double speed = Double.parseDouble(sign.getLine(2));
+                        Double height = Double.parseDouble(sign.getLine(1));
                         player.getWorld().playSound(player.getLocation(), Sound.ENTITY_WITHER_SPAWN, 2, 1);
                         player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 30, 30);
-                        player.setVelocity(player.getLocation().getDirection().multiply(sign1).setY(sign2));
+                        player.setVelocity(player.getLocation().getDirection().multiply(speed).setY(height));
                         players.add(player);
                       }
                   }
