@@ -156,9 +156,9 @@ public class Main extends JavaPlugin implements Listener {
       }
       // Only launched players are spared fall damage, and each cancelled fall removes one entry
       // from the list.
-      if(players.contains((Player)event.getEntity())){
+      if(players.contains(event.getEntity())){
           event.setCancelled(true);
-          players.remove((Player)event.getEntity());
+          players.remove(event.getEntity());
       }
   }
 
